@@ -1,7 +1,5 @@
 package fr.talsazo.commands;
 
-import fr.talsazo.main.Main;
-
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
@@ -11,13 +9,14 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Ping implements CommandExecutor {
 
-	private Main main;
+	private JavaPlugin main;
 	
 	// Constructeur
-	public Ping(Main main) {
+	public Ping(JavaPlugin main) {
 		// On associe la classe principale à la classe via l'intérmédiaire du constructeur
 		this.main = main;
 	}

@@ -1,6 +1,6 @@
 package fr.talsazo.pandoping;
 
-import fr.talsazo.pandoping.commands.Commands;
+import fr.talsazo.commands.Ping;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -15,7 +15,7 @@ public class Main extends JavaPlugin
 		System.out.println("[PandoPing] has just started.");
 
 		// getCommand returns null unless "ping" is declared in plugin.yml.
-		getCommand("ping").setExecutor(new Commands(this));
+		getCommand("ping").setExecutor(new Ping(this));
 	}
 	
 	@Override
