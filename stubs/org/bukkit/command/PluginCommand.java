@@ -3,17 +3,22 @@ package org.bukkit.command;
 
 public class PluginCommand extends Command {
 
+	private final String usage;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name) {
+	public PluginCommand(String name, String usage) {
 		super(name);
+		this.usage = usage;
 	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+	// The executor's false means wrong usage: the sender is then sent the command's usage.
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage(usage.replace("<command>", label));
+		}
 	}
 }

@@ -32,8 +32,9 @@ public class Main {
 	public static JavaPlugin start(File plugins, String... players) throws Exception {
 		Map<String, Object> description = new Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
 		commands.clear();
-		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			commands.put((String) name, new PluginCommand((String) name));
+		for (Map.Entry<?, ?> command : ((Map<?, ?>) description.get("commands")).entrySet()) {
+			Object usage = ((Map<?, ?>) command.getValue()).get("usage");
+			commands.put((String) command.getKey(), new PluginCommand((String) command.getKey(), usage == null ? "/<command>" : (String) usage));
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.init(new File(plugins, (String) description.get("name")), commands);

@@ -78,9 +78,10 @@ public class PandoPingTest {
 	public void reloadNeedsItsPermission() throws Exception {
 		run("Bob ping help");
 		edit("Your ping", "Ping");
+		edit("Config reloaded.", "Reloaded!");
 		assertEquals("Bob: [PandoPing] You do not have the permission.\nBob: [PandoPing] Your ping: 120 ms\nBob: " + SOUND,
 				run("Bob ping reload", "Bob ping"));
-		assertEquals("Alice: [PandoPing] Config reloaded.\nAlice: [PandoPing] Ping: 42 ms\nAlice: " + SOUND,
+		assertEquals("Alice: [PandoPing] Reloaded!\nAlice: [PandoPing] Ping: 42 ms\nAlice: " + SOUND,
 				run("Alice ping reload", "Alice ping"));
 	}
 

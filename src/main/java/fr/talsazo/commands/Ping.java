@@ -52,10 +52,9 @@ public class Ping implements CommandExecutor {
 					case "reload" :
 						// Reload needs this second permission on top of the one checked above.
 						if (sender.hasPermission(main.getConfig().getString("config-ping.reload-permission"))) {
-							sender.sendMessage(color(main.getConfig().getString("config-ping.reload-message")));
-							// The message is sent before reloading, so its text comes from the old
-							// config.
+							// Reloads first, so the message's text comes from the new config.
 							main.reloadConfig();
+							sender.sendMessage(color(main.getConfig().getString("config-ping.reload-message")));
 						} else {
 							sender.sendMessage(color(main.getConfig().getString("config-ping.no-perm-message")));
 							
@@ -90,9 +89,7 @@ public class Ping implements CommandExecutor {
 		else {
 			sender.sendMessage(color(main.getConfig().getString("config-ping.no-perm-message")));
 		}
-		// Returning false makes Bukkit also send the usage text from plugin.yml after every
-		// branch.
-		return false;
+		return true;
 	}
 
 }
