@@ -59,7 +59,7 @@ public class CommandePing implements CommandExecutor {
                 sender.sendMessage(color(main.getConfig().getString("config-ping.no-perm-message")));
             }
         }
-        return false;
+        return true;
     }
 
 }
