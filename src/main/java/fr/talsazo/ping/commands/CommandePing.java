@@ -32,10 +32,10 @@ public class CommandePing implements CommandExecutor {
                 if (args.length == 0) {
                     // Reads latency from the v1_12_R1 server handle, so this cast only works on
                     // that server version.
-                    Integer ping = ((CraftPlayer)player).getHandle().ping;
+                    int ping = ((CraftPlayer)player).getHandle().ping;
                     // The %ping% placeholder is filled in before '&' codes are translated into
                     // colors.
-                    String msg = color(main.getConfig().getString("config-ping.ping-message").replace("%ping%", ping.toString()));
+                    String msg = color(main.getConfig().getString("config-ping.ping-message").replace("%ping%", String.valueOf(ping)));
                     player.sendMessage(msg);
                     if (main.getConfig().getBoolean("config-ping.sound"))
                         player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 10f, 20f);
@@ -43,8 +43,8 @@ public class CommandePing implements CommandExecutor {
                     // Returns null when no online player matches the given name.
                     Player target = Bukkit.getPlayer(args[0]);
                     if (target != null) {
-                        Integer ping = ((CraftPlayer)target).getHandle().ping;
-                        String msg = color(main.getConfig().getString("config-ping.ping-message").replace("%ping%", ping.toString()));
+                        int ping = ((CraftPlayer)target).getHandle().ping;
+                        String msg = color(main.getConfig().getString("config-ping.ping-message").replace("%ping%", String.valueOf(ping)));
                         // The target's ping is reported to the player who ran the command.
                         player.sendMessage(msg);
                         if (main.getConfig().getBoolean("config-ping.sound"))
